@@ -1,0 +1,82 @@
+package com.quavotix.tools.speedupvideo2.ads;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base for ad-carrying screens. setContentView starts the interstitial load and a polling task.
+ */
+public abstract class MyBaseActivityWithAds extends AppCompatActivity {
+    protected boolean adsEnabled = true;
+
+    Handler handler = new Handler();
+    boolean adLoaded = false;
+
+    // Re-checks every 4 seconds and loads the ad again when the check turns true.
+    Runnable adRefreshTask = new Runnable() {
+        @Override
+        public void run() {
+            // Loads again only when the previous tick saw no network and it is available now, so a
+            // load is retried after connectivity returns.
+            if (!adLoaded && AdUtils.isNetworkAvailable(getApplicationContext())) {
+                InterstitialAds.loadAd(MyBaseActivityWithAds.this);
+            } else if (adLoaded) {
+                AdUtils.isNetworkAvailable(getApplicationContext());
+            }
+            // adLoaded records network availability at this tick, not whether an ad actually
+            // loaded.
+            adLoaded = AdUtils.isNetworkAvailable(getApplicationContext());
+
+            // Reposts itself every 4000 ms until onBackPressed clears the handler.
+            handler.postDelayed(MyBaseActivityWithAds.this.adRefreshTask, 1000 * 4);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void setContentView(int i) {
+        super.setContentView(i);
+        if (adsEnabled) {
+            InterstitialAds.loadAd(this);
+
+            if (AdUtils.isNetworkAvailable(getApplicationContext())) {
+                adLoaded = true;
+            }
+
+            handler.post(adRefreshTask);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Polling stops on any back press, even when the exit is then held back.
+        handler.removeCallbacksAndMessages(null);
+        if (this instanceof MyBaseMainActivity) {
+            // Main screens exit only on a second back press within 2000 ms.
+            if (exitPending) {
+                InterstitialAds.destroyAds();
+                super.onBackPressed();
+            } else {
+                exitPending = true;
+                Toast.makeText(this, "Press again to exit", Toast.LENGTH_SHORT).show();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        exitPending = false;
+                    }
+                }, 2000);
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    private boolean exitPending = false;
+}
