@@ -168,7 +168,7 @@ public class HomeActivity extends MyBaseMainActivity implements View.OnClickList
             case R.id.llSlowMotion:
                 // The slow-motion path opens the picker only from the ad callback, so the result
                 // value and code are ignored and navigation waits until the callback runs.
-                InterstitialAds.showInterstitial(new ResultListener() {
+                InterstitialAds.showAd(new ResultListener() {
                     @Override
                     public void onResult(Object res, int code) {
                         Intent i = new Intent(getApplicationContext(), SelectedVideoActivity.class);

@@ -63,12 +63,12 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
     private void setupList() {
         loadMusicItems();
         musicAdapter = new MusicAdapter(musicItems, this);
-        musicAdapter.setOnMusicSelectListener(this);
+        musicAdapter.setSelectionListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(1);
         musicList.setLayoutManager(layoutManager);
         musicList.setAdapter(musicAdapter);
-        musicAdapter.prepare();
+        musicAdapter.restoreSelection();
     }
 
     private void loadMusicItems() {
@@ -92,13 +92,13 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
     }
 
     /**
-     * Keeps the most recent selection; the valid flag mirrors the item's isSelected state at
+     * Keeps the most recent selection; the valid flag mirrors the item's isChecked state at
      * callback time, so deselecting an item blocks the add.
      */
     @Override
     public void onMusicSelected(MusicItem musicItem)  {
-        selectedMusicUri = String.valueOf(musicItem.getUri());
-        selectedMusicValid = musicItem.isSelected();
+        selectedMusicUri = String.valueOf(musicItem.getPath());
+        selectedMusicValid = musicItem.isChecked();
     }
 
     private void showExitConfirmation() {
@@ -133,7 +133,7 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
                     Toast.makeText(this, getString(R.string.title_notification_select_music), Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // Playback stops and the activity finishes before the adapter is released.
+                // Playback stops and the activity finishes before the adapter saves the choice.
                 // CLEAR_TOP reuses an existing SlowAndSpeedVideoActivity in the back stack if one
                 // is present.
                 if (selectedMusicValid) {
@@ -145,9 +145,9 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("get_path", sourcePath);
                     startActivity(intent);
-                    musicAdapter.stopMusic();
+                    musicAdapter.stopPlayback();
                     finish();
-                    musicAdapter.release();
+                    musicAdapter.saveRadioChecked();
                     break;
                 }
                 Toast.makeText(this, getString(R.string.title_notification_select_music), Toast.LENGTH_SHORT).show();
@@ -155,7 +155,7 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
             case R.id.imgBackSelectMusic:
                 // Music is stopped before the dialog appears, so cancelling the dialog does not
                 // resume playback.
-                musicAdapter.stopMusic();
+                musicAdapter.stopPlayback();
                 showExitConfirmation();
                 break;
         }

@@ -197,14 +197,14 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
      */
     private void deleteVideo() {
         androidx.appcompat.app.AlertDialog.Builder mbuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        mbuilder.b(getString(R.string.title_delete_video1));
-        mbuilder.a(getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
+        mbuilder.setMessage(getString(R.string.title_delete_video1));
+        mbuilder.setNegativeButton(getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        mbuilder.b(getString(R.string.title_ok), new DialogInterface.OnClickListener() {
+        mbuilder.setPositiveButton(getString(R.string.title_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (savedPath == null) {
@@ -222,7 +222,7 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
             }
         });
 
-        mbuilder.b().show();
+        mbuilder.create().show();
     }
 
     private void showExitDialog() {

@@ -231,14 +231,14 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter<LibraryVideoAdapte
      */
     private void deleteVideo(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(context.getString(R.string.title_delete_video1));
-        builder.a(context.getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
+        builder.setMessage(context.getString(R.string.title_delete_video1));
+        builder.setNegativeButton(context.getString(R.string.title_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.b(context.getString(R.string.title_ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(context.getString(R.string.title_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The result of delete is ignored, so the row is removed even when the file stays
@@ -255,7 +255,7 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter<LibraryVideoAdapte
             }
         });
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
