@@ -149,14 +149,14 @@ public class VideoController extends FrameLayout {
             anchor.removeView(this);
             showing = false;
         }
-        handler.removeCallbacks(progressTask);
     }
 
     private void updateProgress() {
         int duration = player.getDuration();
+        int position = player.getCurrentPosition();
         seekBar.setMax(duration);
-        seekBar.setProgress(player.getCurrentPosition());
-        currentTime.setText(LibraryVideoActivity.formatDuration(player.getCurrentPosition()));
+        seekBar.setProgress(position);
+        currentTime.setText(LibraryVideoActivity.formatDuration(position));
         endTime.setText(LibraryVideoActivity.formatDuration(duration));
         pauseButton.setImageResource(player.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
     }
