@@ -28,7 +28,6 @@ public class VideoController extends FrameLayout {
     private SeekBar seekBar;
     private TextView currentTime;
     private TextView endTime;
-    private boolean showing;
     private final Handler handler = new Handler();
 
     private final Runnable hideTask = new Runnable() {
@@ -42,7 +41,7 @@ public class VideoController extends FrameLayout {
         @Override
         public void run() {
             updateProgress();
-            if (showing) handler.postDelayed(this, PROGRESS_INTERVAL);
+            if (getParent() != null) handler.postDelayed(this, PROGRESS_INTERVAL);
         }
     };
 
@@ -133,10 +132,9 @@ public class VideoController extends FrameLayout {
      */
     public void show() {
         if (player == null || anchor == null) return;
-        if (!showing) {
+        if (getParent() == null) {
             anchor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            showing = true;
         }
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
@@ -145,9 +143,8 @@ public class VideoController extends FrameLayout {
     }
 
     public void hide() {
-        if (showing) {
+        if (getParent() != null) {
             anchor.removeView(this);
-            showing = false;
         }
     }
 
