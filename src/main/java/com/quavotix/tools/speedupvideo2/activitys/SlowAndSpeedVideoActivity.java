@@ -200,6 +200,7 @@ public class SlowAndSpeedVideoActivity extends MyBaseActivityWithAds implements 
      */
     private static class SpeedTrack extends WrappingTrack {
         private final long[] durations;
+        private long duration;
         private final List<CompositionTimeToSample.Entry> compositionTimes = new ArrayList<>();
 
         SpeedTrack(Track parent, double factor) {
@@ -208,6 +209,7 @@ public class SlowAndSpeedVideoActivity extends MyBaseActivityWithAds implements 
             durations = new long[original.length];
             for (int i = 0; i < original.length; i++) {
                 durations[i] = Math.round(original[i] / factor);
+                duration += durations[i];
             }
             if (parent.getCompositionTimeEntries() != null) {
                 for (CompositionTimeToSample.Entry entry : parent.getCompositionTimeEntries()) {
@@ -223,10 +225,6 @@ public class SlowAndSpeedVideoActivity extends MyBaseActivityWithAds implements 
 
         @Override
         public long getDuration() {
-            long duration = 0;
-            for (long d : durations) {
-                duration += d;
-            }
             return duration;
         }
 
