@@ -30,7 +30,7 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
             // loaded.
             adLoaded = AdUtils.isNetworkAvailable(getApplicationContext());
 
-            // Reposts itself every 4000 ms until onBackPressed clears the handler.
+            // Reposts itself every 4000 ms until a back press or onDestroy clears the handler.
             handler.postDelayed(MyBaseActivityWithAds.this.adRefreshTask, 1000 * 4);
         }
     };
@@ -55,8 +55,14 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onBackPressed() {
-        // Polling stops on any back press, even when the exit is then held back.
+        // Polling stops on a back press, and starts again when the exit is held back.
         handler.removeCallbacksAndMessages(null);
         if (this instanceof MyBaseMainActivity) {
             // Main screens exit only on a second back press within 2000 ms.
@@ -65,6 +71,7 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
                 super.onBackPressed();
             } else {
                 exitPending = true;
+                if (adsEnabled) handler.post(adRefreshTask);
                 Toast.makeText(this, "Press again to exit", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
