@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -37,7 +38,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /** Job 8: the library of saved results. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,11 +125,16 @@ public class LibraryTest {
 
     @Test
     public void editOpensTheEditorForShortClipsAndWarnsForLongOnes() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         String shortClip = saved("Speed_video", 60998);
         String longClip = saved("Slow_video", 60999);
         TestMedia.setUpMediaStore(TestMedia.row(shortClip, "Speed_video", 60998, 100),
                 TestMedia.row(longClip, "Slow_video", 60999, 50));
         LibraryVideoActivity library = library();
+        // Each row's length is read with a player that is then released.
+        assertFalse(players.isEmpty());
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         menu(library, 0, R.id.i2);
         Intent editor = shadowOf(library).getNextStartedActivity();
         assertEquals(SlowAndSpeedVideoActivity.class.getName(), editor.getComponent().getClassName());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavotix.tools.speedupvideo2.activitys.HomeActivity;
+import com.quavotix.tools.speedupvideo2.adapters.MusicAdapter;
 import com.quavotix.tools.speedupvideo2.activitys.SelectMusicActivity;
 import com.quavotix.tools.speedupvideo2.activitys.SlowAndSpeedVideoActivity;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +84,9 @@ public class MusicTest {
         assertTrue(list.isFinishing());
 
         assertEquals(TRACKS + "2131623937", add(list()).getStringExtra("uri_music"));
+        // A restart forgets what was only in memory; the saved choice still comes back.
+        MusicAdapter.savedCheckedPosition = 0;
+        assertEquals(TRACKS + "2131623937", add(list()).getStringExtra("uri_music"));
 
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -119,5 +124,29 @@ public class MusicTest {
         play.performClick();
         assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
         assertFalse(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void aRowRedrawnWhilePlayingOrPlayedToItsEndStopsOnItsNextTap() {
+        SelectMusicActivity list = list();
+        row(list, 0).itemView.findViewById(R.id.imgPlayMusic).performClick();
+        row(list, 0).itemView.findViewById(R.id.rdSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView play = row(list, 0).itemView.findViewById(R.id.imgPlayMusic);
+        play.performClick();
+        assertEquals(1, players.size());
+        assertFalse(players.get(0).isPlaying());
+        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        play.performClick();
+        row(list, 1).itemView.findViewById(R.id.imgPlayMusic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        play = row(list, 1).itemView.findViewById(R.id.imgPlayMusic);
+        play.performClick();
+        assertEquals(3, players.size());
+        assertFalse(players.get(2).isPlaying());
+        assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }

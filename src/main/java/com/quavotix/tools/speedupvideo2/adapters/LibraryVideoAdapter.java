@@ -81,13 +81,15 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter<LibraryVideoAdapte
                 holder.layoutItem.setBackgroundColor(context.getColor(R.color.colorBlack));
             }
         }
-        // The file is opened on every bind just to read its duration. If create returns null or
-        // throws, duration stays 0, so the editing options stay available for that row.
-        MediaPlayer mp1 = new MediaPlayer();
+        // The file is opened on every bind just to read its duration, then released. If create
+        // returns null or throws, duration stays 0, so the editing options stay available for that
+        // row.
+        MediaPlayer mp1 = null;
         int duration = 0;
         try {
             mp1 = MediaPlayer.create(context, Uri.fromFile(new File(vi.getPath())));
             duration = mp1.getDuration();
+            mp1.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,10 +243,9 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter<LibraryVideoAdapte
         builder.setPositiveButton(context.getString(R.string.title_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The result of delete is ignored, so the row is removed even when the file stays
-                // on disk.
+                // A file that stays on disk keeps its row.
                 File file = new File(videos.get(position).getPath());
-                file.delete();
+                if (!file.delete() && file.exists()) return;
                 // Must run before remove, because refreshMediaStore reads the path at this same
                 // position.
                 refreshMediaStore(position);
@@ -266,7 +267,7 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter<LibraryVideoAdapte
     private void refreshMediaStore(int position) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File("file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "Camera")));
+            intent.setData(Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")));
             context.sendBroadcast(intent);
         } else {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,

@@ -44,7 +44,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
 
     /**
      * Copied from checkedPosition by both saveRadioChecked and clearRadioChecked, and read back by
-     * restoreSelection.
+     * restoreSelection, from the preferences that saveRadioChecked writes.
      */
     public static int savedCheckedPosition;
 
@@ -65,12 +65,10 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     public void onBindViewHolder(@NonNull final MusicViewHolder holder, final int position) {
         final MusicItem musicItem = musicItems.get(position);
         holder.nameText.setText(musicItem.getName());
-        // Each bind resets the tag to stopped, even for the row that is playing; only the icon is
-        // restored below.
-        holder.playButton.setTag(1);
-        // The checked state is read from the item at lastPosition, which is never assigned here,
-        // so it stays 0.
-        holder.selectRadio.setChecked(musicItems.get(lastPosition).isChecked());
+        // Each bind sets the tag from playingItemIndex, as the icon is below, so a rebound playing
+        // row still pauses on the next tap.
+        holder.playButton.setTag(playingItemIndex == position ? 2 : 1);
+        holder.selectRadio.setChecked(musicItem.isChecked());
         holder.selectRadio.setTag(new Integer(position));
 
         if (position % 2 == 0) {
@@ -93,7 +91,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 if (status == 1) {
 
                     // Starts a new player only when none exists yet; once one exists, the code
-                    // below the branch resets it and restarts it.
+                    // below the branch releases it and starts a new one.
                     playingItemIndex = holder.getAdapterPosition();
                     holder.playButton.setImageResource(R.drawable.ic_pause);
                     holder.playButton.setTag(2);
@@ -105,24 +103,25 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
 
 
                 } else {
-                    // When it is still playing, the tag stays 2 and the player is reset rather
-                    // than released.
+                    // When it is still playing, the player is reset rather than released. Either
+                    // way the row shows play and the tap ends here.
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.reset();
                         playingItemIndex = -1;
                         holder.playButton.setImageResource(R.drawable.ic_play);
+                        holder.playButton.setTag(1);
                         return;
                     }
                     playingItemIndex = -1;
                     holder.playButton.setImageResource(R.drawable.ic_play);
                     holder.playButton.setTag(1);
-
+                    return;
                 }
                 // Rebinding the previous row switches its icon back to play.
                 if (lastPlayItem != -1) {
                     notifyItemChanged(lastPlayItem);
                     if (mediaPlayer != null) {
-                        mediaPlayer.reset();
+                        mediaPlayer.release();
                         // always true
                         if (position == position) {
 
@@ -137,7 +136,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                         if (position == position) {
                             playingItemIndex = position;
                             holder.playButton.setImageResource(R.drawable.ic_pause);
-                            mediaPlayer.reset();
+                            mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(context, Uri.parse(musicItem.getPath()));
                             mediaPlayer.start();
                             holder.playButton.setTag(2);
@@ -215,12 +214,13 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     }
 
     /**
-     * Re-checks the saved position when the flag is set. savedCheckedPosition is static and lives
-     * only in memory, so after a restart it is 0.
+     * Re-checks the saved position when the flag is set, and makes it the checked position again.
      */
     public void restoreSelection() {
         SharedPreferences preferences = context.getSharedPreferences("save_check", Context.MODE_PRIVATE);
         if (preferences.getBoolean("check_radio", false)) {
+            savedCheckedPosition = preferences.getInt("checked_position", savedCheckedPosition);
+            checkedPosition = savedCheckedPosition;
             musicItems.get(savedCheckedPosition).setChecked(true);
             selectionListener.onMusicSelected(musicItems.get(savedCheckedPosition));
         }
@@ -228,12 +228,13 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     }
 
     /**
-     * Only the flag is persisted; the position stays in memory.
+     * Persists the flag and the position.
      */
     public void saveRadioChecked() {
         SharedPreferences preferences = context.getSharedPreferences("save_check", Context.MODE_PRIVATE);
         SharedPreferences.Editor spEdit = preferences.edit();
         spEdit.putBoolean("check_radio", true);
+        spEdit.putInt("checked_position", checkedPosition);
         spEdit.apply();
         savedCheckedPosition = checkedPosition;
     }
