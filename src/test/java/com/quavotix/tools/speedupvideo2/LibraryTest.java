@@ -91,8 +91,8 @@ public class LibraryTest {
         assertEquals(2, list(library).getAdapter().getItemCount());
         assertEquals("Speed_video3", text(library, 0, R.id.txtNameVideo));
         assertEquals("Slow_video", text(library, 1, R.id.txtNameVideo));
-        String date = new SimpleDateFormat(" dd/MM/yyyy - HH:mm").format(new Date(300000L));
-        assertEquals(library.getString(R.string.title_date) + date + " PM", text(library, 0, R.id.txtDate));
+        String date = new SimpleDateFormat(" dd/MM/yyyy - hh:mm a").format(new Date(300000L));
+        assertEquals(library.getString(R.string.title_date) + date, text(library, 0, R.id.txtDate));
         assertEquals("1:05", text(library, 0, R.id.txtTimeVideo));
         assertEquals("1:2:05", text(library, 1, R.id.txtTimeVideo));
         assertEquals("1.50 MB", text(library, 0, R.id.txtSize));

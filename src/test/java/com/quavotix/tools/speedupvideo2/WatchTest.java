@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class WatchTest {
     private final File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+    private ActivityController<WatchVideoActivity> screen;
 
     /** Opens the player on a clip in folder, as the editor (save "0") or the library (save "1"). */
     private WatchVideoActivity watch(File clip, String save) throws Exception {
@@ -42,7 +44,8 @@ public class WatchTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent intent = new Intent().putExtra("uri_video", path).putExtra("on_off_save", save)
                 .putExtra("slow_and_speed_video", "speed_up_video").putExtra("video_sound", "video_origin");
-        return Robolectric.buildActivity(WatchVideoActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(WatchVideoActivity.class, intent).setup();
+        return screen.get();
     }
 
     private static void pressOk(Dialog dialog) {
@@ -80,6 +83,17 @@ public class WatchTest {
     }
 
     @Test
+    public void saveWithNothingToCopyLeavesTheVideoUnsaved() throws Exception {
+        File work = new File(movies, ".SpeedVideo/video_4.mp4");
+        WatchVideoActivity watch = watch(work, "0");
+        work.delete();
+        watch.findViewById(R.id.imgSaveVideo).performClick();
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.imgSaveVideo).getVisibility());
+        assertEquals(View.GONE, watch.findViewById(R.id.llOnption).getVisibility());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backWhileUnsavedAsksFirst() throws Exception {
         WatchVideoActivity watch = watch(new File(movies, ".SpeedVideo/video_2.mp4"), "0");
         watch.findViewById(R.id.imgBackWatchVideo).performClick();
@@ -99,14 +113,32 @@ public class WatchTest {
         assertTrue(watch.isFinishing());
     }
 
-    @Test
-    public void controllerPlaysPausesAndTurnsToFullScreen() throws Exception {
-        WatchVideoActivity watch = watch(new File(movies, ".SpeedVideo/video_3.mp4"), "0");
+    private static void surfaceCreated(WatchVideoActivity watch) {
         SurfaceView surface = watch.findViewById(R.id.videoView1);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void playAfterAnOverlayPausedTheScreenPlays() throws Exception {
+        // As on a device, a call in the wrong state throws.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        WatchVideoActivity watch = watch(new File(movies, "Speed_video5.mp4"), "1");
+        surfaceCreated(watch);
+        watch.findViewById(R.id.imgPlayWatchVideo).performClick();
+        screen.pause().resume();
+        assertFalse(watch.isPlaying());
+        watch.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        watch.findViewById(R.id.imgControllerPause).performClick();
+        assertTrue(watch.isPlaying());
+    }
+
+    @Test
+    public void controllerPlaysPausesAndTurnsToFullScreen() throws Exception {
+        WatchVideoActivity watch = watch(new File(movies, ".SpeedVideo/video_3.mp4"), "0");
+        surfaceCreated(watch);
         watch.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         View pause = watch.findViewById(R.id.imgControllerPause);
         pause.performClick();

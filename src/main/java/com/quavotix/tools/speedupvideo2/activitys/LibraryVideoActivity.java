@@ -82,7 +82,7 @@ public class LibraryVideoActivity extends MyBaseActivityWithAds implements View.
                 // long arithmetic. Parsing as int limits it to values that fit in an int.
                 long unix = Integer.parseInt(unformattedTime) * 1000L;
                 Date date = new Date(unix);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" dd/MM/yyyy - HH:mm");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" dd/MM/yyyy - hh:mm a");
                 String modifiedTime = simpleDateFormat.format(date);
 
                 String timeDuration = cursor.getString(duration);
@@ -98,12 +98,13 @@ public class LibraryVideoActivity extends MyBaseActivityWithAds implements View.
                 long sizeData = Long.parseLong(unformattedSize);
                 String sizeVideo = formatFileSize(sizeData);
                 if (titleVideo.equals("Slow_video") || titleVideo.equals("Speed_video")){
-                        videoItem = new VideoItem(pathData, titleData, getString(R.string.title_date) + modifiedTime + " PM", durationVideo, sizeVideo);
+                        videoItem = new VideoItem(pathData, titleData, getString(R.string.title_date) + modifiedTime, durationVideo, sizeVideo);
                         videos.add(videoItem);
                 }
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         return videos;
     }
 

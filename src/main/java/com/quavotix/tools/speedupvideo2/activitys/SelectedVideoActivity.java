@@ -83,6 +83,7 @@ public class SelectedVideoActivity extends MyBaseActivityWithAds implements View
                 if (cursor.getInt(duration) < 60999 && !titleVideo.contains("Slow_video") && !titleVideo.equals("Speed_video")) videos.add(new VideoItem(pathData));
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
     }
 
     private void openCamera() {

@@ -136,10 +136,11 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
         switch (v.getId()) {
             case R.id.imgSaveVideo:
                 saveVideo();
-                // With the flag at 1, back no longer asks for confirmation. The toast is shown
-                // whatever the copy result was.
+                // savedPath holds the last copied destination, or null if nothing was copied; then
+                // the video stays unsaved and Save stays shown.
+                if (savedPath == null) break;
+                // With the flag at 1, back no longer asks for confirmation.
                 saveFlag = 1;
-                // savedPath holds the last copied destination, or null if nothing was copied.
                 notifyMediaScanner(savedPath);
                 saveText.setVisibility(View.GONE);
                 imgHome.setVisibility(View.VISIBLE);
@@ -193,7 +194,8 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
 
     /**
      * If nothing was saved on this screen, OK deletes the source file and reports RESULT_OK.
-     * Otherwise it deletes only the saved copy and leaves the source in place.
+     * Otherwise it deletes only the saved copy and leaves the source in place. A file that stays on
+     * disk keeps the screen open.
      */
     private void deleteVideo() {
         androidx.appcompat.app.AlertDialog.Builder mbuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
@@ -209,13 +211,13 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
             public void onClick(DialogInterface dialog, int which) {
                 if (savedPath == null) {
                     File f = new File(videoUri);
-                    f.delete();
+                    if (!f.delete() && f.exists()) return;
                     notifyMediaScanner(videoUri);
                     setResult(RESULT_OK);
                     onBackPressed();
                 } else {
                     File f = new File(savedPath);
-                    f.delete();
+                    if (!f.delete() && f.exists()) return;
                     notifyMediaScanner(savedPath);
                     onBackPressed();
                 }
@@ -254,8 +256,7 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
     private void notifyMediaScanner(String path) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f = new File(
-                    "file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+            File f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
             Uri contentUri = Uri.fromFile(f);
             scanFileIntent.setData(contentUri);
             sendBroadcast(scanFileIntent);
@@ -305,7 +306,6 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
 
     @Override
     public void pause() {
-        super.onPause();
         try {
             mediaPlayer.pause();
         } catch (Exception e) {
@@ -376,7 +376,7 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
 
     /**
      * Copies inputPath to outputPath in 1024-byte chunks and returns inputPath, not the
-     * destination. IOExceptions are printed inside the method.
+     * destination. IOExceptions reach the caller, and both streams are closed either way.
      */
     public static String copyFile(String inputPath, String outputPath) throws IOException {
         InputStream in = null;
@@ -396,8 +396,9 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
             out = null;
             in.close();
             in = null;
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            if (out != null) out.close();
+            if (in != null) in.close();
         }
         return inputPath;
     }
@@ -461,11 +462,12 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
                 index++;
                 destFile = new File(dir, prefix + index + postfix);
             }
-            // Only the last destination survives in savedPath.
-            savedPath = destFile.getAbsolutePath();
+            // Only the last copied destination survives in savedPath.
             try {
-                copyFile(mFiles[i].getAbsolutePath(), savedPath);
+                copyFile(mFiles[i].getAbsolutePath(), destFile.getAbsolutePath());
+                savedPath = destFile.getAbsolutePath();
             } catch (IOException e) {
+                destFile.delete();
                 e.printStackTrace();
             }
         }
@@ -483,12 +485,19 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
     protected void onPause() {
         super.onPause();
         try {
-            // After stop the player needs preparing again before it can start. Exceptions are
-            // ignored.
-            mediaPlayer.stop();
+            // Paused, the player starts again on the next play. Exceptions are ignored.
+            mediaPlayer.pause();
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The controller stops its updates first, as they read the player.
+        mediaController.hide();
+        mediaPlayer.release();
     }
 
     @Override
@@ -498,6 +507,11 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        try {
+            // After stop the player needs preparing again, which surfaceCreated does when the
+            // surface comes back. Exceptions are ignored.
+            mediaPlayer.stop();
+        } catch (Exception e) {
+        }
     }
 }

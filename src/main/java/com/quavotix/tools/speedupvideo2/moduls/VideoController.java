@@ -143,6 +143,7 @@ public class VideoController extends FrameLayout {
     }
 
     public void hide() {
+        handler.removeCallbacks(progressTask);
         if (getParent() != null) {
             anchor.removeView(this);
         }
