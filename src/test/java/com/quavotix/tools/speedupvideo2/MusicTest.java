@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavotix.tools.speedupvideo2.activitys.HomeActivity;
-import com.quavotix.tools.speedupvideo2.adapters.MusicAdapter;
 import com.quavotix.tools.speedupvideo2.activitys.SelectMusicActivity;
 import com.quavotix.tools.speedupvideo2.activitys.SlowAndSpeedVideoActivity;
+import com.quavotix.tools.speedupvideo2.adapters.MusicAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
