@@ -153,7 +153,7 @@ public class HomeActivity extends MyBaseMainActivity implements View.OnClickList
         am.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(),
-                24 * 60 * 60 * 1000,
+                AlarmManager.INTERVAL_DAY,
                 pi);
     }
 

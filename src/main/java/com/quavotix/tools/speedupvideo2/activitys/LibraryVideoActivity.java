@@ -1,6 +1,5 @@
 package com.quavotix.tools.speedupvideo2.activitys;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -47,15 +46,13 @@ public class LibraryVideoActivity extends MyBaseActivityWithAds implements View.
         videoList = findViewById(R.id.recyclerLib);
     }
 
-    @SuppressLint("WrongConstant")
     private void setupList() {
         // loadVideos appends to the existing field and returns it, so the list must be cleared
         // first or entries duplicate; the refresh in onActivityResult clears it for this reason.
         videos = loadVideos();
         adapter = new LibraryVideoAdapter(videos, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        // 1 is LinearLayoutManager.VERTICAL, hence the WrongConstant suppression.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         videoList.setLayoutManager(layoutManager);
         videoList.setAdapter(adapter);
     }

@@ -1,6 +1,5 @@
 package com.quavotix.tools.speedupvideo2.activitys;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -59,13 +58,12 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
         addMusicButton = findViewById(R.id.imgAddMusic);
     }
 
-    @SuppressLint("WrongConstant")
     private void setupList() {
         loadMusicItems();
         musicAdapter = new MusicAdapter(musicItems, this);
         musicAdapter.setSelectionListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         musicList.setLayoutManager(layoutManager);
         musicList.setAdapter(musicAdapter);
         musicAdapter.restoreSelection();
