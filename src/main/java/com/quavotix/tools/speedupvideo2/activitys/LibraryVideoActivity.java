@@ -58,7 +58,6 @@ public class LibraryVideoActivity extends MyBaseActivityWithAds implements View.
     }
 
     private ArrayList<VideoItem> loadVideos(){
-        VideoItem videoItem;
         Uri queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Video.Media.DATE_MODIFIED + " DESC";
         Cursor cursor = getContentResolver().query(queryUri, null, null, null, sortOrder);
@@ -95,8 +94,7 @@ public class LibraryVideoActivity extends MyBaseActivityWithAds implements View.
                 long sizeData = Long.parseLong(unformattedSize);
                 String sizeVideo = formatFileSize(sizeData);
                 if (titleVideo.equals("Slow_video") || titleVideo.equals("Speed_video")){
-                        videoItem = new VideoItem(pathData, titleData, getString(R.string.title_date) + modifiedTime, durationVideo, sizeVideo);
-                        videos.add(videoItem);
+                        videos.add(new VideoItem(pathData, titleData, getString(R.string.title_date) + modifiedTime, durationVideo, sizeVideo));
                 }
 
             } while (cursor.moveToNext());

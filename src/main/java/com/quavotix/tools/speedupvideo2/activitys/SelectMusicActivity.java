@@ -46,9 +46,8 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
         effectType = getIntent().getStringExtra("slow_and_speed_video");
         videoUri = getIntent().getStringExtra("uri_video");
         sourcePath = getIntent().getStringExtra("get_path");
-        // selectedMusicUri is always null during onCreate, so neither line runs and addMusicFlag
+        // selectedMusicUri is always null during onCreate, so this never runs and addMusicFlag
         // stays "0".
-        if (selectedMusicUri != null) addMusicFlag = getIntent().getStringExtra("check_add_music");
         if (selectedMusicUri != null) addMusicFlag = getIntent().getStringExtra("check_add_music");
     }
 
@@ -70,23 +69,15 @@ public class SelectMusicActivity extends MyBaseActivityWithAds implements View.O
     }
 
     private void loadMusicItems() {
-        MusicItem musicItem;
         // The trailing numbers are raw resource ids, so they only stay valid while the generated R
         // ids keep these values.
-        musicItem = new MusicItem("AL 2", "android.resource://" + this.getPackageName() + "/2131623936");
-        musicItems.add(musicItem);
-        musicItem = new MusicItem("221B Baker street", "android.resource://" + this.getPackageName() + "/2131623937");
-        musicItems.add(musicItem);
-        musicItem = new MusicItem("Butchers", "android.resource://" + this.getPackageName() + "/2131623938");
-        musicItems.add(musicItem);
-        musicItem = new MusicItem("Corporate mellow groove", "android.resource://" + this.getPackageName() + "/2131623939");
-        musicItems.add(musicItem);
-        musicItem = new MusicItem("First love", "android.resource://" + this.getPackageName() + "/2131623940");
-        musicItems.add(musicItem);
-        musicItem = new MusicItem("Josefina", "android.resource://" + this.getPackageName() + "/2131623941");
-        musicItems.add(musicItem);
-        musicItem = new MusicItem("Motel rock", "android.resource://" + this.getPackageName() + "/2131623942");
-        musicItems.add(musicItem);
+        musicItems.add(new MusicItem("AL 2", "android.resource://" + this.getPackageName() + "/2131623936"));
+        musicItems.add(new MusicItem("221B Baker street", "android.resource://" + this.getPackageName() + "/2131623937"));
+        musicItems.add(new MusicItem("Butchers", "android.resource://" + this.getPackageName() + "/2131623938"));
+        musicItems.add(new MusicItem("Corporate mellow groove", "android.resource://" + this.getPackageName() + "/2131623939"));
+        musicItems.add(new MusicItem("First love", "android.resource://" + this.getPackageName() + "/2131623940"));
+        musicItems.add(new MusicItem("Josefina", "android.resource://" + this.getPackageName() + "/2131623941"));
+        musicItems.add(new MusicItem("Motel rock", "android.resource://" + this.getPackageName() + "/2131623942"));
     }
 
     /**
