@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,21 +89,20 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
 
     private void initViews() {
 
-        llDelete = (LinearLayout) findViewById(R.id.llDelete);
-        llRate = (LinearLayout) findViewById(R.id.llRate1);
-        llShare = (LinearLayout) findViewById(R.id.llShare1);
+        llDelete = findViewById(R.id.llDelete);
+        llRate = findViewById(R.id.llRate1);
+        llShare = findViewById(R.id.llShare1);
 
-        backButton = (ImageView) findViewById(R.id.imgBackWatchVideo);
-        imgHome = (ImageView) findViewById(R.id.imgHome);
-        playButton = (ImageView) findViewById(R.id.imgPlayWatchVideo);
-        imgVideoDemo = (ImageView) findViewById(R.id.imgVideoDemo);
-        videoSurface = (SurfaceView) findViewById(R.id.videoView1);
+        backButton = findViewById(R.id.imgBackWatchVideo);
+        imgHome = findViewById(R.id.imgHome);
+        playButton = findViewById(R.id.imgPlayWatchVideo);
+        imgVideoDemo = findViewById(R.id.imgVideoDemo);
+        videoSurface = findViewById(R.id.videoView1);
 
 
-        saveText = (TextView) findViewById(R.id.imgSaveVideo);
-        txtToolbar = (TextView) findViewById(R.id.txtToolbar);
-        imgHome = (ImageView) findViewById(R.id.imgHome);
-        llOnption = (LinearLayout) findViewById(R.id.llOnption);
+        saveText = findViewById(R.id.imgSaveVideo);
+        txtToolbar = findViewById(R.id.txtToolbar);
+        llOnption = findViewById(R.id.llOnption);
     }
 
     private void initData() {
@@ -287,7 +285,7 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
         // The controller is attached only once the player is prepared, so its getDuration and
         // position calls reach a prepared player.
         mediaController.setMediaPlayer(this);
-        mediaController.setAnchorView((FrameLayout) findViewById(R.id.videoSurfaceContainer1));
+        mediaController.setAnchorView(findViewById(R.id.videoSurfaceContainer1));
 
     }
 
@@ -297,10 +295,6 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
         // does.
         playButton.setVisibility(View.INVISIBLE);
         imgVideoDemo.setVisibility(View.INVISIBLE);
-        try {
-            mediaPlayer.start();
-        } catch (Exception e) {
-        }
         mediaPlayer.start();
     }
 
@@ -323,8 +317,8 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
     }
 
     @Override
-    public void seekTo(int i) {
-        mediaPlayer.seekTo(i);
+    public void seekTo(int position) {
+        mediaPlayer.seekTo(position);
     }
 
     @Override
