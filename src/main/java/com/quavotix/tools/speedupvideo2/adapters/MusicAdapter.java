@@ -40,8 +40,6 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
      */
     private int playingItemIndex = -1;
 
-    private int lastPosition;
-
     /**
      * Copied from checkedPosition by both saveRadioChecked and clearRadioChecked, and read back by
      * restoreSelection, from the preferences that saveRadioChecked writes.
@@ -69,7 +67,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         // row still pauses on the next tap.
         holder.playButton.setTag(playingItemIndex == position ? 2 : 1);
         holder.selectRadio.setChecked(musicItem.isChecked());
-        holder.selectRadio.setTag(new Integer(position));
+        holder.selectRadio.setTag(position);
 
         if (position % 2 == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -107,10 +105,6 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                     // way the row shows play and the tap ends here.
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.reset();
-                        playingItemIndex = -1;
-                        holder.playButton.setImageResource(R.drawable.ic_play);
-                        holder.playButton.setTag(1);
-                        return;
                     }
                     playingItemIndex = -1;
                     holder.playButton.setImageResource(R.drawable.ic_play);
@@ -122,25 +116,17 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                     notifyItemChanged(lastPlayItem);
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
-                        // always true
-                        if (position == position) {
-
-                            mediaPlayer = MediaPlayer.create(context, Uri.parse(musicItem.getPath()));
-                            mediaPlayer.start();
-                        } else {
-                            mediaPlayer = null;
-                        }
+                        mediaPlayer = MediaPlayer.create(context, Uri.parse(musicItem.getPath()));
+                        mediaPlayer.start();
                     }
                 } else {
                     if (mediaPlayer != null) {
-                        if (position == position) {
-                            playingItemIndex = position;
-                            holder.playButton.setImageResource(R.drawable.ic_pause);
-                            mediaPlayer.release();
-                            mediaPlayer = MediaPlayer.create(context, Uri.parse(musicItem.getPath()));
-                            mediaPlayer.start();
-                            holder.playButton.setTag(2);
-                        }
+                        playingItemIndex = position;
+                        holder.playButton.setImageResource(R.drawable.ic_pause);
+                        mediaPlayer.release();
+                        mediaPlayer = MediaPlayer.create(context, Uri.parse(musicItem.getPath()));
+                        mediaPlayer.start();
+                        holder.playButton.setTag(2);
                     }
                 }
             }
