@@ -13,7 +13,7 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
     protected boolean adsEnabled = true;
 
     Handler handler = new Handler();
-    boolean adLoaded = false;
+    boolean networkAvailable = false;
 
     // Re-checks every 4 seconds and loads the ad again when the check turns true.
     Runnable adRefreshTask = new Runnable() {
@@ -21,14 +21,10 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
         public void run() {
             // Loads again only when the previous tick saw no network and it is available now, so a
             // load is retried after connectivity returns.
-            if (!adLoaded && AdUtils.isNetworkAvailable(getApplicationContext())) {
+            if (!networkAvailable && AdUtils.isNetworkAvailable(getApplicationContext())) {
                 InterstitialAds.loadAd(MyBaseActivityWithAds.this);
-            } else if (adLoaded) {
-                AdUtils.isNetworkAvailable(getApplicationContext());
             }
-            // adLoaded records network availability at this tick, not whether an ad actually
-            // loaded.
-            adLoaded = AdUtils.isNetworkAvailable(getApplicationContext());
+            networkAvailable = AdUtils.isNetworkAvailable(getApplicationContext());
 
             // Reposts itself every 4000 ms until a back press or onDestroy clears the handler.
             handler.postDelayed(MyBaseActivityWithAds.this.adRefreshTask, 1000 * 4);
@@ -41,13 +37,13 @@ public abstract class MyBaseActivityWithAds extends AppCompatActivity {
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         if (adsEnabled) {
             InterstitialAds.loadAd(this);
 
             if (AdUtils.isNetworkAvailable(getApplicationContext())) {
-                adLoaded = true;
+                networkAvailable = true;
             }
 
             handler.post(adRefreshTask);
