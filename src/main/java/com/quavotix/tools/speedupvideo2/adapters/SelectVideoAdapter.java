@@ -33,8 +33,8 @@ public class SelectVideoAdapter extends BaseAdapter {
         return videos.size();
     }
 
-    public VideoItem getVideo(int positon) {
-        return videos.get(positon);
+    public VideoItem getVideo(int position) {
+        return videos.get(position);
     }
 
     @Override
