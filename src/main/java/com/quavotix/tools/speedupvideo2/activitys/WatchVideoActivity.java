@@ -373,26 +373,14 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
      * destination. IOExceptions reach the caller, and both streams are closed either way.
      */
     public static String copyFile(String inputPath, String outputPath) throws IOException {
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            out = new FileOutputStream(outputPath);
-            in = new FileInputStream(inputPath);
-
-
+        try (OutputStream out = new FileOutputStream(outputPath);
+             InputStream in = new FileInputStream(inputPath)) {
             byte[] buffer = new byte[1024];
             int read;
             // read returns -1 at end of stream; the loop also stops on a 0-byte read.
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
-            out.close();
-            out = null;
-            in.close();
-            in = null;
-        } finally {
-            if (out != null) out.close();
-            if (in != null) in.close();
         }
         return inputPath;
     }
