@@ -466,12 +466,8 @@ public class WatchVideoActivity extends MyBaseActivityWithAds implements MediaPl
     @Override
     protected void onPause() {
         super.onPause();
-        try {
-            // Paused, the player starts again on the next play. Exceptions are ignored.
-            mediaPlayer.pause();
-        } catch (Exception e) {
-
-        }
+        // Paused, the player starts again on the next play.
+        pause();
     }
 
     @Override
