@@ -84,10 +84,9 @@ public class LibraryVideoAdapter extends RecyclerView.Adapter<LibraryVideoAdapte
         // The file is opened on every bind just to read its duration, then released. If create
         // returns null or throws, duration stays 0, so the editing options stay available for that
         // row.
-        MediaPlayer mediaPlayer = null;
         int duration = 0;
         try {
-            mediaPlayer = MediaPlayer.create(context, Uri.fromFile(new File(vi.getPath())));
+            MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.fromFile(new File(vi.getPath())));
             duration = mediaPlayer.getDuration();
             mediaPlayer.release();
         } catch (Exception e) {
